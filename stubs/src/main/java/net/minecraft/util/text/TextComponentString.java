@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's TextComponentString (stubs/): a chat text.
+package net.minecraft.util.text;
+
+public class TextComponentString {
+	private final String text;
+
+	public TextComponentString(String text) {
+		this.text = text;
+	}
+
+	@Override
+	public String toString() {
+		return text;
+	}
+}
