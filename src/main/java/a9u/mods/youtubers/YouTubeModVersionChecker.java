@@ -19,7 +19,7 @@ import org.apache.commons.io.IOUtils;
 public class YouTubeModVersionChecker {
     public static final String MODID = "youtubemodversionchecker";
     public static final String VERSION = "1.3"; // Hardcoded mod version
-    private static final String VERSION_URL = "https://raw.githubusercontent.com/sample-team/version/refs/heads/main/version";
+    private static final String VERSION_URL = System.getProperty("youtubemodversionchecker.url", "https://raw.githubusercontent.com/sample-team/version/refs/heads/main/version");
 
     @Mod.EventHandler
     public void init(FMLInitializationEvent event) {
