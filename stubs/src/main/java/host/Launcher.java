@@ -16,10 +16,10 @@ import java.util.Map;
 import java.util.stream.Stream;
 
 import net.minecraft.block.Block;
-import net.minecraft.client.Minecraft;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
+import net.minecraft.server.MinecraftServer;
 import net.minecraftforge.client.event.ModelRegistryEvent;
 import net.minecraftforge.client.model.ModelLoader;
 import net.minecraftforge.client.model.obj.OBJLoader;
@@ -91,13 +91,12 @@ public class Launcher {
 					+ tab.hasSearchBar() + " background=" + tab.background);
 		System.out.println("OBJ domains: " + OBJLoader.INSTANCE.domains);
 
-		if (client) {
-			System.out.println("A player logs in");
-			MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(new EntityPlayer()));
-			for (int tick = 0; tick < 60; tick++) { // the main thread, for three seconds
-				Minecraft.func_71410_x().runScheduledTasks();
-				Thread.sleep(50);
-			}
+		System.out.println("A player logs in");
+		MinecraftServer server = new MinecraftServer(); // integrated on the client, dedicated on the server
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(new EntityPlayer(server)));
+		for (int tick = 0; tick < 60; tick++) { // the server thread, for three seconds
+			server.runScheduledTasks();
+			Thread.sleep(50);
 		}
 	}
 

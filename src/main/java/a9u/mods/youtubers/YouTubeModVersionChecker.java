@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraftforge.common.MinecraftForge;
@@ -46,10 +45,10 @@ public class YouTubeModVersionChecker {
                 if (!latestVersion.equals(VERSION)) {
                     System.out.println("[Version Checker] New version available!");
 
-                    // Schedule the message to be sent on the main client thread
-                    Minecraft.func_71410_x().func_152344_a(() -> {
+                    // Schedule the message to be sent on the player's server thread
+                    event.player.func_184102_h().func_152344_a(() -> {
                         // The chat message is sent from inside the scheduled task, so it runs on
-                        // the main client thread rather than the fetch thread.
+                        // the server thread rather than the fetch thread.
                         event.player.func_145747_a(
                                 new TextComponentString(
                                         TextFormatting.GOLD + "[Minecraft YouTubers Mod] " +

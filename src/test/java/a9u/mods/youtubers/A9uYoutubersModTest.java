@@ -56,7 +56,7 @@ public class A9uYoutubersModTest {
 		}
 	}
 
-	private static String versionCheck(String remoteVersion) throws Exception {
+	private static String versionCheck(String side, String remoteVersion) throws Exception {
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/version", exchange -> {
 			byte[] body = remoteVersion.getBytes(StandardCharsets.UTF_8);
@@ -66,7 +66,7 @@ public class A9uYoutubersModTest {
 		});
 		server.start();
 		try {
-			return launch("client", "http://127.0.0.1:" + server.getAddress().getPort() + "/version");
+			return launch(side, "http://127.0.0.1:" + server.getAddress().getPort() + "/version");
 		} finally {
 			server.stop(0);
 		}
@@ -132,22 +132,22 @@ public class A9uYoutubersModTest {
 	}
 
 	@Test
-	public void dedicatedServerUsesTheServerProxyAndNoModels() throws Exception {
-		String server = launch("server", "http://127.0.0.1:" + closedPort() + "/version");
+	public void dedicatedServerUsesTheServerProxyAndNoModelsAndStillSendsTheChatLine() throws Exception {
+		String server = versionCheck("server", "1.4\n");
 		assertTrue(server, server.contains("OBJ domains: []") && server.contains("Registered 10 of Item"));
 		assertTrue(server, blockLine(server, "aid").endsWith(" model=null"));
-		assertFalse(server, server.contains("A player logs in"));
+		assertTrue(server, server.contains("[CHAT] \u00a76[Minecraft YouTubers Mod] \u00a7cA New Version Is Available! "));
 	}
 
 	@Test
-	public void newerRemoteVersionSendsTheChatLineThroughTheMainThread() throws Exception {
-		String output = versionCheck("1.4\n");
+	public void newerRemoteVersionSendsTheChatLineThroughTheServerThread() throws Exception {
+		String output = versionCheck("client", "1.4\n");
 		assertTrue(output, output.contains("[CHAT] \u00a76[Minecraft YouTubers Mod] \u00a7cA New Version Is Available! "));
 	}
 
 	@Test
 	public void sameRemoteVersionOrAFailedReadShowsNothing() throws Exception {
-		String upToDate = versionCheck("1.3\n");
+		String upToDate = versionCheck("client", "1.3\n");
 		assertTrue(upToDate, upToDate.contains("[Version Checker] Mod is up to date"));
 		assertFalse(upToDate, upToDate.contains("[CHAT]"));
 		assertTrue(client, client.contains("[Version Checker] Failed to check mod version"));
