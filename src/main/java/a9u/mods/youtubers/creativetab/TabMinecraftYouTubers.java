@@ -23,7 +23,7 @@ public class TabMinecraftYouTubers extends ElementsA9uYoutubersMod.ModElement {
 		tab = (new CreativeTabs("tabminecraft_you_tubers") {
 			@SideOnly(Side.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(BlockMrBeastGaming.block, (int) (1));
+				return new ItemStack(BlockMrBeastGaming.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)

@@ -23,7 +23,7 @@ public class TabMinecraftYouTubersCISAndUkraine extends ElementsA9uYoutubersMod.
 		tab = (new CreativeTabs("tabminecraft_youtubers_cis") {
 			@SideOnly(Side.CLIENT)
 			public ItemStack func_78016_d() {
-				return new ItemStack(BlockA9ubusoft1.block, (int) (1));
+				return new ItemStack(BlockA9ubusoft1.block, 1);
 			}
 
 			@SideOnly(Side.CLIENT)
