@@ -40,7 +40,8 @@ public class BlockA9ubusoft1 extends ElementsA9uYoutubersMod.ModElement {
 		// The model path must match the registry name "sample_maker". Metadata 0 is the only
 		// variant used.
 		ModelLoader.setCustomModelResourceLocation(Item.func_150898_a(block), 0,
-				new ModelResourceLocation("a9u_youtubers:sample_maker", "inventory"));}
+				new ModelResourceLocation("a9u_youtubers:sample_maker", "inventory"));
+	}
 
 	/**
 	 * A plain decorative block. It always uses the same material, sound and settings, and appears
